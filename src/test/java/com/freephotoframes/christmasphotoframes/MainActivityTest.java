@@ -2,6 +2,7 @@ package com.freephotoframes.christmasphotoframes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -195,10 +197,15 @@ public class MainActivityTest {
         return activity.getString(id);
     }
 
+    private void pressBack() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
     @Test
     public void backShowsTheLoadedAdThenCloses() {
-        assertTrue(activity.interstitialAd != null);
-        activity.onBackPressed();
+        assertNotNull(activity.interstitialAd);
+        pressBack();
         assertTrue(activity.isFinishing());
     }
 
@@ -206,7 +213,7 @@ public class MainActivityTest {
     public void backWithoutAdClosesAtOnce() {
         new InterstitialLoadListener(activity).a(new c.d.b.a.a.l("no fill"));
         assertNull(activity.interstitialAd);
-        activity.onBackPressed();
+        pressBack();
         assertTrue(activity.isFinishing());
     }
 }
