@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import frames.app.core.editor.StickerView;
 import frames.tables.LookupTable;
@@ -207,6 +208,8 @@ public class MainActivityTest {
         assertNotNull(activity.interstitialAd);
         pressBack();
         assertTrue(activity.isFinishing());
+        // FullScreenCallback logs each step, so the close came through the ad.
+        assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(item -> item.msg.equals("onAdDismissedFullScreenContent")));
     }
 
     @Test
