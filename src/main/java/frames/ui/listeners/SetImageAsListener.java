@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Toast;
 
 import com.freephotoframes.christmasphotoframes.R;
 import com.freephotoframes.christmasphotoframes.activity.MainActivity;
@@ -22,7 +23,13 @@ public class SetImageAsListener implements View.OnClickListener {
         this.activity.editorLayout.buildDrawingCache(true);
         // Writes an RGB_565 copy of the editor to the gallery, separate from the drawing cache
         // destroyed below.
-        String insertImage = MediaStore.Images.Media.insertImage(this.activity.getContentResolver(), this.activity.editorLayout.getDrawingCache(true).copy(Bitmap.Config.RGB_565, true), this.activity.getString(R.string.app_name), this.activity.getString(R.string.beautiful_Frames));
+        Bitmap drawingCache = this.activity.editorLayout.getDrawingCache(true);
+        String insertImage = drawingCache == null ? null : MediaStore.Images.Media.insertImage(this.activity.getContentResolver(), drawingCache.copy(Bitmap.Config.RGB_565, true), this.activity.getString(R.string.app_name), this.activity.getString(R.string.beautiful_Frames));
+        if (insertImage == null) {
+            Toast.makeText(this.activity, this.activity.getString(R.string.error_Saving_Image), Toast.LENGTH_SHORT).show();
+            this.activity.editorLayout.destroyDrawingCache();
+            return;
+        }
         // ACTION_ATTACH_DATA with the inserted image URI lets the user pick where the picture is
         // set.
         Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);

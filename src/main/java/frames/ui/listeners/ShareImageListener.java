@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Toast;
 
 import com.freephotoframes.christmasphotoframes.R;
 import com.freephotoframes.christmasphotoframes.activity.MainActivity;
@@ -31,11 +32,22 @@ public class ShareImageListener implements View.OnClickListener {
         final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // An RGB_565 copy, so the image stays usable after the drawing cache is destroyed at the
         // end.
-        final Bitmap copy = mainActivity.editorLayout.getDrawingCache(true).copy(Bitmap.Config.RGB_565, true);
+        final Bitmap drawingCache = mainActivity.editorLayout.getDrawingCache(true);
+        if (drawingCache == null) {
+            Toast.makeText(mainActivity, mainActivity.getString(R.string.error_Saving_Image), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        final Bitmap copy = drawingCache.copy(Bitmap.Config.RGB_565, true);
         copy.compress(Bitmap.CompressFormat.JPEG, 70, byteArrayOutputStream);
         // The content URI from the gallery insert, not the bitmap, is what the share intent
         // carries.
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(mainActivity.getContentResolver(), copy, mainActivity.getString(R.string.app_name), mainActivity.getString(R.string.beautiful_Frames))));
+        final String insertImage = MediaStore.Images.Media.insertImage(mainActivity.getContentResolver(), copy, mainActivity.getString(R.string.app_name), mainActivity.getString(R.string.beautiful_Frames));
+        if (insertImage == null) {
+            Toast.makeText(mainActivity, mainActivity.getString(R.string.error_Saving_Image), Toast.LENGTH_SHORT).show();
+            mainActivity.editorLayout.destroyDrawingCache();
+            return;
+        }
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(insertImage));
         final MainActivity mainActivity2 = this.activity;
         mainActivity2.startActivity(Intent.createChooser(intent, mainActivity2.getString(R.string.share_image_using)));
         this.activity.editorLayout.destroyDrawingCache();

@@ -102,4 +102,24 @@ public class SaveShareTest {
         assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
         assertTrue(attach.getData().toString().startsWith("content://media/"));
     }
+
+    @Test
+    public void shareAndSetAsReportAPictureThatCannotBeMade() {
+        final int[] buttons = {R.id.shareButton, R.id.setAsButton};
+        for (int i = 0; i < buttons.length; i++) {
+            // The gallery refuses the file, as it does when storage is full or not allowed.
+            shadowOf(activity.getContentResolver()).registerOutputStreamSupplier(Uri.parse("content://media/external/images/media/" + (i + 1)), () -> {
+                throw new IllegalStateException("No space left on device");
+            });
+            click(buttons[i]);
+        }
+        // An editor with no size yet gives no picture to send.
+        activity.editorLayout.layout(0, 0, 0, 0);
+        for (int id : buttons) {
+            click(id);
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(4, ShadowToast.shownToastCount());
+        assertEquals(activity.getString(R.string.error_Saving_Image), ShadowToast.getTextOfLatestToast());
+    }
 }
