@@ -1,9 +1,8 @@
 package frames.ui.listeners;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.webkit.WebView;
-
-import androidx.appcompat.app.AlertController;
 
 import com.freephotoframes.christmasphotoframes.R;
 import com.freephotoframes.christmasphotoframes.activity.MainActivity;
@@ -19,9 +18,8 @@ public class PrivacyPolicyListener implements View.OnClickListener {
     public void onClick(View view) {
         view.startAnimation(this.activity.menuAnimation);
         final MainActivity mainActivity = this.activity;
-        mainActivity.getClass();
-        final b.b.c.g.a_2 builder = new b.b.c.g.a_2(mainActivity, R.style.AlertDialogTheme);
-        builder.a.d = mainActivity.getString(R.string.privcy_policy);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity, R.style.AlertDialogTheme);
+        builder.setTitle(mainActivity.getString(R.string.privcy_policy));
         final WebView webView = new WebView(mainActivity);
         final String privacyA = mainActivity.getString(R.string.privacy_a);
         final String privacyB = mainActivity.getString(R.string.privacy_b);
@@ -52,14 +50,12 @@ public class PrivacyPolicyListener implements View.OnClickListener {
         // The joined strings are loaded as raw HTML in UTF-8, so any markup inside the string
         // resources is rendered, not shown as text.
         webView.loadData(sb.toString(), "text/html", "utf-8");
-        builder.a.n = webView;
+        builder.setView(webView);
         final String closeText = mainActivity.getString(R.string.close);
         // This listener only dismisses the dialog.
         final DialogDismissListener dialogDismissListener = new DialogDismissListener(mainActivity);
-        final AlertController.b_2 params = builder.a;
-        params.i = closeText;
-        params.j = dialogDismissListener;
-        builder.a().show();
+        builder.setPositiveButton(closeText, dialogDismissListener);
+        builder.create().show();
     }
 
 }
