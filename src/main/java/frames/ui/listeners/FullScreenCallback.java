@@ -2,8 +2,6 @@ package frames.ui.listeners;
 
 import android.util.Log;
 
-import androidx.activity.ComponentActivity;
-
 import com.freephotoframes.christmasphotoframes.activity.MainActivity;
 
 /**
@@ -19,19 +17,19 @@ public class FullScreenCallback extends c.d.b.a.a.k {
 
     @Override
     public void a() {
-        ((ComponentActivity) this.activity).h_2.a();
+        this.activity.getOnBackPressedDispatcher().onBackPressed();
         Log.e("Ads", "onAdDismissedFullScreenContent");
     }
 
     @Override
     public void b(c.d.b.a.a.a_2 adError) {
-        ((ComponentActivity) this.activity).h_2.a();
+        this.activity.getOnBackPressedDispatcher().onBackPressed();
         Log.e("Ads", "onAdFailedToShowFullScreenContent");
     }
 
     @Override
     public void c() {
-        ((ComponentActivity) this.activity).h_2.a();
+        this.activity.getOnBackPressedDispatcher().onBackPressed();
         Log.e("Ads", "onAdShowedFullScreenContent");
     }
 }
