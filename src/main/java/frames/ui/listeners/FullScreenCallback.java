@@ -3,11 +3,13 @@ package frames.ui.listeners;
 import android.util.Log;
 
 import com.freephotoframes.christmasphotoframes.activity.MainActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Dismissal, show failure and showing all run the same step on the activity before logging.
  */
-public class FullScreenCallback extends c.d.b.a.a.k {
+public class FullScreenCallback extends FullScreenContentCallback {
     private final MainActivity activity;
 
     public FullScreenCallback(MainActivity mainActivity) {
@@ -16,19 +18,19 @@ public class FullScreenCallback extends c.d.b.a.a.k {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         this.activity.getOnBackPressedDispatcher().onBackPressed();
         Log.e("Ads", "onAdDismissedFullScreenContent");
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         this.activity.getOnBackPressedDispatcher().onBackPressed();
         Log.e("Ads", "onAdFailedToShowFullScreenContent");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         this.activity.getOnBackPressedDispatcher().onBackPressed();
         Log.e("Ads", "onAdShowedFullScreenContent");
     }

@@ -31,6 +31,7 @@ import android.widget.TextView;
 import com.freephotoframes.christmasphotoframes.activity.FramesPickerActivity;
 import com.freephotoframes.christmasphotoframes.activity.MainActivity;
 import com.freephotoframes.christmasphotoframes.activity.TextActivity;
+import com.google.android.gms.ads.LoadAdError;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -214,7 +215,7 @@ public class MainActivityTest {
 
     @Test
     public void backWithoutAdClosesAtOnce() {
-        new InterstitialLoadListener(activity).a(new c.d.b.a.a.l("no fill"));
+        new InterstitialLoadListener(activity).onAdFailedToLoad(new LoadAdError("no fill"));
         assertNull(activity.interstitialAd);
         pressBack();
         assertTrue(activity.isFinishing());

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 
 import com.freephotoframes.christmasphotoframes.R;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import frames.tables.LookupTable;
 import frames.ui.listeners.InterstitialLoadListener;
@@ -37,7 +38,7 @@ public class MainActivity extends ComponentActivity {
     public HorizontalScrollView stickersScrollView;
     public LinearLayout stickersLinearLayout;
     public int stickerMargin;
-    public c.d.b.a.a.y.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     private ImageView photoView;
     private ImageView frameView;
 
@@ -63,7 +64,7 @@ public class MainActivity extends ComponentActivity {
         findViewById(R.id.textButton).setOnClickListener(new OpenTextListener(this));
         findViewById(R.id.shareButton).setOnClickListener(new ShareImageListener(this));
         findViewById(R.id.setAsButton).setOnClickListener(new SetImageAsListener(this));
-        c.d.b.a.a.y.a_2.load(this, new InterstitialLoadListener(this));
+        InterstitialAd.load(this, new InterstitialLoadListener(this));
     }
 
     private void showFrame() {

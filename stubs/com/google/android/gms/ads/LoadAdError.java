@@ -1,10 +1,10 @@
 // Stand-in for the ad SDK's load error (ads are not served here).
-package c.d.b.a.a;
+package com.google.android.gms.ads;
 
-public class l {
+public class LoadAdError {
     private final String message;
 
-    public l(String message) {
+    public LoadAdError(String message) {
         this.message = message;
     }
 

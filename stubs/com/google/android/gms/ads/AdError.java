@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's show error (ads are not served here).
-package c.d.b.a.a;
+package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
 }
