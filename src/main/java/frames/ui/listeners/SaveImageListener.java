@@ -1,5 +1,6 @@
 package frames.ui.listeners;
 
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Handler;
@@ -25,11 +26,10 @@ public class SaveImageListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         final MainActivity mainActivity = this.activity;
-        MyApplication application = MyApplication.instance;
-        Boolean granted;
-        // Runtime permission checks exist only from API 23, and 0 is PERMISSION_GRANTED. Earlier
+        boolean granted;
+        // Runtime permission checks exist only from API 23 (M). Earlier
         // versions always go straight to saving.
-        if (Build.VERSION.SDK_INT >= 23 && mainActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && mainActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             if (mainActivity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 // Both branches use request code 2002, and this click ends without saving. The
                 // save only happens on a later click once the permission is held.
@@ -37,11 +37,11 @@ public class SaveImageListener implements View.OnClickListener {
             } else {
                 mainActivity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2002);
             }
-            granted = Boolean.FALSE;
+            granted = false;
         } else {
-            granted = Boolean.TRUE;
+            granted = true;
         }
-        if (granted.booleanValue()) {
+        if (granted) {
             view.startAnimation(this.activity.toolAnimation);
             final Handler handler = new Handler();
             this.activity.editorLayout.buildDrawingCache(true);
@@ -50,7 +50,6 @@ public class SaveImageListener implements View.OnClickListener {
             handler.postDelayed(new Runnable() {
                 @Override // java.lang.Runnable
                 public void run() {
-                    SaveImageListener.this.activity.getClass();
                     try {
                         Bitmap drawingCache = SaveImageListener.this.activity.editorLayout.getDrawingCache(true);
                         // A null cache is rebuilt once. If it is still null, a toast is shown and

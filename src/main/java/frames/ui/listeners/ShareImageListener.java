@@ -28,7 +28,6 @@ public class ShareImageListener implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
         final MainActivity mainActivity = this.activity;
-        mainActivity.getClass();
         final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // An RGB_565 copy, so the image stays usable after the drawing cache is destroyed at the
         // end.
@@ -48,8 +47,7 @@ public class ShareImageListener implements View.OnClickListener {
             return;
         }
         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(insertImage));
-        final MainActivity mainActivity2 = this.activity;
-        mainActivity2.startActivity(Intent.createChooser(intent, mainActivity2.getString(R.string.share_image_using)));
+        mainActivity.startActivity(Intent.createChooser(intent, mainActivity.getString(R.string.share_image_using)));
         this.activity.editorLayout.destroyDrawingCache();
     }
 }

@@ -24,14 +24,13 @@ public class StickerClickListener implements View.OnClickListener {
         this.activity.stickersScrollView.smoothScrollTo(((int) view.getX()) - (this.activity.stickersScrollView.getWidth() / 2), (int) view.getY());
         // The tag is the index set when the strip is built, and it picks the drawable
         // "sticker_<index>".
-        final int intValue = (Integer) view.getTag();
+        final int index = (Integer) view.getTag();
         final StickerView stickerView = new StickerView(this.activity, true);
-        // -1 is MATCH_PARENT for both sides, so the sticker view covers the whole editor.
-        stickerView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        // MATCH_PARENT for both sides, so the sticker view covers the whole editor.
+        stickerView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         final Resources resources = this.activity.getResources();
         Application application = MyApplication.getInstance();
-        application.getClass();
-        stickerView.setImageBitmap(BitmapFactory.decodeResource(resources, application.getResources().getIdentifier("sticker_" + intValue, "drawable", application.getPackageName())));
+        stickerView.setImageBitmap(BitmapFactory.decodeResource(resources, application.getResources().getIdentifier("sticker_" + index, "drawable", application.getPackageName())));
         this.activity.editorLayout.addView(stickerView);
     }
 }

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.view.View;
-import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -25,8 +24,8 @@ public class StickersToggleListener implements View.OnClickListener {
         final MainActivity mainActivity = this.activity;
         // The sticker strip is built lazily on first use
         if (mainActivity.stickersScrollView == null) {
-            mainActivity.stickersScrollView = (HorizontalScrollView) mainActivity.findViewById(R.id.stickersScrollView);
-            mainActivity.stickersLinearLayout = (LinearLayout) mainActivity.findViewById(R.id.stickersLinearLayout);
+            mainActivity.stickersScrollView = mainActivity.findViewById(R.id.stickersScrollView);
+            mainActivity.stickersLinearLayout = mainActivity.findViewById(R.id.stickersLinearLayout);
             // Builds exactly 140 thumbnails, indexes 0 to 139. Each index needs both
             // "sticker_<i>_thumb" and "sticker_<i>" drawables.
             for (int i = 0; i < 140; i++) {
@@ -37,15 +36,13 @@ public class StickersToggleListener implements View.OnClickListener {
                 // getDimension gives pixels as a float, and the cast truncates any fraction.
                 final int buttonSize = (int) mainActivity.getResources().getDimension(R.dimen.stickButtonWH);
                 final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(buttonSize, buttonSize);
-                final LinearLayout.LayoutParams layoutParams2 = layoutParams;
                 final int margin = mainActivity.stickerMargin;
                 // Horizontal spacing comes from stickerMargin. Vertical margins are a fixed 2
                 // pixels.
-                layoutParams2.setMargins(margin, 2, margin, 2);
+                layoutParams.setMargins(margin, 2, margin, 2);
                 imageView.setLayoutParams(layoutParams);
                 final Resources resources = mainActivity.getResources();
                 Application application = MyApplication.getInstance();
-                application.getClass();
                 imageView.setImageBitmap(BitmapFactory.decodeResource(resources, application.getResources().getIdentifier("sticker_" + i + "_thumb", "drawable", application.getPackageName())));
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 imageView.setClickable(true);

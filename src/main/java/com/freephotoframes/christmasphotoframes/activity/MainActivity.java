@@ -1,6 +1,7 @@
 package com.freephotoframes.christmasphotoframes.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -86,8 +87,8 @@ public class MainActivity extends ComponentActivity {
             final TextView textView = new TextView(this);
             textView.setText(Html.fromHtml(data.getStringExtra(TextActivity.EXTRA_TEXT), Html.FROM_HTML_MODE_LEGACY));
             textView.setTextSize(28);
-            textView.setTextColor(0xFFFFFFFF);
-            final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+            textView.setTextColor(Color.WHITE);
+            final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
             editorLayout.addView(textView, params);
         }
