@@ -29,13 +29,13 @@ public class ShareImageListener implements View.OnClickListener {
         intent.setType("image/*");
         final MainActivity mainActivity = this.activity;
         final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        // An RGB_565 copy, so the image stays usable after the drawing cache is destroyed at the
-        // end.
         final Bitmap drawingCache = mainActivity.editorLayout.getDrawingCache(true);
         if (drawingCache == null) {
             Toast.makeText(mainActivity, mainActivity.getString(R.string.error_Saving_Image), Toast.LENGTH_SHORT).show();
             return;
         }
+        // An RGB_565 copy, so the image stays usable after the drawing cache is destroyed at the
+        // end.
         final Bitmap copy = drawingCache.copy(Bitmap.Config.RGB_565, true);
         copy.compress(Bitmap.CompressFormat.JPEG, 70, byteArrayOutputStream);
         // The content URI from the gallery insert, not the bitmap, is what the share intent
